@@ -60,7 +60,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void registrarGuardaOJogoELimpaACampos(){
+    public void registrarGuardaOJogoELimpaOsCampos(){
         MainActivity a = abrir().get();
         digitar(a, 3,5,7,9,11,13,15,17,19,21,22,23,24,25,1);
         toca(a, R.id.bRegistrar);
