@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
      * for that.
      */
     private void leDados(){
-        SharedPreferences c = this.getSharedPreferences("dados", 0);
+        SharedPreferences c = this.getSharedPreferences("dados", MODE_PRIVATE);
         String dados = c.getString("jogos","");
         if(dados.isEmpty()){
             lista = null;
@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
      * reaches storage.
      */
     private void salvaDados(){
-        SharedPreferences c = this.getSharedPreferences("dados", 0);
+        SharedPreferences c = this.getSharedPreferences("dados", MODE_PRIVATE);
         SharedPreferences.Editor e = c.edit();
         Gson g = new Gson();
         e.putString("jogos", g.toJson(lista));

@@ -30,7 +30,7 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, i).setup();
     }
     private SharedPreferences dados(){
-        return RuntimeEnvironment.getApplication().getSharedPreferences("dados", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("dados", Context.MODE_PRIVATE);
     }
     private void digitar(Activity a, int... nros){
         for(int i=0;i<15;i++){
